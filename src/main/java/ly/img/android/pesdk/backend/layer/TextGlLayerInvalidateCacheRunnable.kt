@@ -7,7 +7,7 @@ internal class TextGlLayerInvalidateCacheRunnable(private val layer: TextGlLayer
   override fun run() {
     layer.loadBitmapCache()
     // Keep retrying on the main thread until the first texture has been rendered.
-    if (layer.isInitialTextureRendered == false) {
+    if (!layer.isInitialTextureRendered) {
       ThreadUtils.postToMainThread(this)
       layer.render()
     }

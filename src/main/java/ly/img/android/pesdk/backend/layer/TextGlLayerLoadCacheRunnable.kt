@@ -6,7 +6,7 @@ internal class TextGlLayerLoadCacheRunnable(private val layer: TextGlLayer) : Th
   override fun run() {
     layer.loadBitmapCache()
     // Keep retrying on the main thread until the first texture has been rendered.
-    if (layer.isInitialTextureRendered == false) {
+    if (!layer.isInitialTextureRendered) {
       ThreadUtils.postToMainThread(this)
       layer.render()
     }
